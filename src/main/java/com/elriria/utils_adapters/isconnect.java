@@ -81,6 +81,7 @@ public class isconnect
 		}
 		finally
 		{
+			httpClient.getConnectionManager().shutdown();
 		}
 		return lenghtt;
 	}
