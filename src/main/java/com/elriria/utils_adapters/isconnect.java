@@ -56,7 +56,7 @@ public class isconnect
 	// Returns the content length reported for the given URL, or 0 if the request fails
 	public long conectt(String url)
 	{
-		long lenghtt=0;
+		long length=0;
 
 		DefaultHttpClient httpClient = new DefaultHttpClient();
 		HttpResponse response;
@@ -72,7 +72,7 @@ public class isconnect
 				HttpEntity ht = response.getEntity();
 				// getContentLength gives a negative number when no length is known, so callers can
 				// get -1 as well as 0.
-				lenghtt = ht.getContentLength();
+				length = ht.getContentLength();
 			}
 			catch (Exception ex)
 			{
@@ -83,7 +83,7 @@ public class isconnect
 		{
 			httpClient.getConnectionManager().shutdown();
 		}
-		return lenghtt;
+		return length;
 	}
 
 
