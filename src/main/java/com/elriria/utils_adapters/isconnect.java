@@ -7,7 +7,6 @@ import android.content.DialogInterface;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
@@ -69,10 +68,9 @@ public class isconnect
 				// previous call.
 				httpGet = new HttpGet(url);
 				response = httpClient.execute(httpGet);
-				HttpEntity ht = response.getEntity();
 				// getContentLength gives a negative number when no length is known, so callers can
 				// get -1 as well as 0.
-				length = ht.getContentLength();
+				length = response.getEntity().getContentLength();
 			}
 			catch (Exception ex)
 			{
