@@ -23,7 +23,7 @@ public class isconnect
 	}
 	public boolean isConnected()
 	{
-		ConnectivityManager connMgr = (ConnectivityManager) context.getSystemService(activity.CONNECTIVITY_SERVICE);
+		ConnectivityManager connMgr = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 		// This is null when no network is active, which counts as not connected.
 		NetworkInfo networkInfo = connMgr.getActiveNetworkInfo();
 		if (networkInfo != null && networkInfo.isConnected())
